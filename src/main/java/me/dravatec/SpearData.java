@@ -147,7 +147,7 @@ public class SpearData {
 
         class_243 relativeVelocity = playerVelocity.method_1020(victimVelocity);
         double length = relativeVelocity.method_1033();
-        relativeVelocity.method_1029();
+        relativeVelocity = relativeVelocity.method_1029();
 
         double dot = relativeVelocity.method_1026(forward);
 

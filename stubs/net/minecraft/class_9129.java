@@ -1,0 +1,8 @@
+package net.minecraft;
+
+import java.nio.ByteBuffer;
+
+// Stand-in for Minecraft's RegistryByteBuf: the buffer payloads are written to.
+public class class_9129 {
+    public final ByteBuffer buf = ByteBuffer.allocate(32767);
+}
