@@ -13,38 +13,32 @@ import net.minecraft.server.MinecraftServer;
 
 // Stand-in for Fabric Loader's start: the mod's entrypoints, then the integrated server, the client and a joined player.
 public final class Game {
-    public static MinecraftServer server;
-    public static class_310 client;
+	public static MinecraftServer server;
+	public static class_310 client;
 
-    /** Starts the game once per JVM: "main" entrypoints, then "client" ones, then the server and the client. */
-    public static synchronized void start() throws Exception {
-        if (server != null) return;
-        JsonObject entrypoints = Agent.mod().getAsJsonObject("entrypoints");
-        for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
-        for (JsonElement main : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(main)).onInitializeClient();
-        server = new MinecraftServer();
-        client = new class_310();
-    }
+	/** Once per JVM: the "main" entrypoints, the "client" ones, then the server and the client. */
+	public static synchronized void start() throws Exception {
+		if (server != null) return;
+		JsonObject entrypoints = Agent.mod().getAsJsonObject("entrypoints");
+		for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
+		for (JsonElement main : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitializeClient();
+		server = new MinecraftServer();
+		client = new class_310();
+	}
 
-    private static Object create(JsonElement name) throws Exception {
-        return Class.forName(name.getAsString()).getConstructor().newInstance();
-    }
+	/** A fresh ServerPlayerEntity in the world and its ClientPlayerEntity, linked as a connection. */
+	public static class_3222 join() {
+		class_3222 player = new class_3222();
+		server.world.spawn(player);
+		client.field_1724 = player.client = new class_746();
+		player.client.world = new class_1937(true);
+		player.client.connection = player;
+		client.field_1765 = null;
+		return player;
+	}
 
-    /** Joins a fresh player: a ServerPlayerEntity in the world and its ClientPlayerEntity, linked as a connection. */
-    public static class_3222 join() {
-        class_3222 player = new class_3222();
-        server.world.spawn(player);
-        player.client = new class_746();
-        player.client.world = new class_1937(true);
-        player.client.connection = player;
-        client.field_1724 = player.client;
-        client.field_1765 = null;
-        return player;
-    }
-
-    /** One game tick: the server's, then the client's. */
-    public static void tick() {
-        server.tick();
-        client.tick();
-    }
+	public static void tick() {
+		server.tick();
+		client.tick();
+	}
 }

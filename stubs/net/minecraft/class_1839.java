@@ -1,4 +1,4 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's UseAction: none and spear.
+// Stand-in for Minecraft's UseAction.
 public enum class_1839 { field_8952, field_8951 }

@@ -1,8 +1,8 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's Input: the client player's movement keys.
+// Stand-in for Minecraft's Input.
 public class class_744 {
-    public boolean forward;
+	public boolean forward;
 
-    public boolean method_20622() { return forward; }
+	public boolean method_20622() { return forward; }
 }

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.nio.ByteBuffer;
 
-// Stand-in for Minecraft's RegistryByteBuf: the buffer payloads are written to.
+// Stand-in for Minecraft's RegistryByteBuf.
 public class class_9129 {
-    public final ByteBuffer buf = ByteBuffer.allocate(32767);
+	public final ByteBuffer buf = ByteBuffer.allocate(32767);
 }

@@ -1,4 +1,4 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's ComponentType: the key of an item component.
+// Stand-in for Minecraft's ComponentType.
 public class class_9331<T> {}

@@ -1,6 +1,6 @@
 package net.fabricmc.api;
 
-// Stand-in for Fabric Loader's @Environment: marks a class as one side's.
+// Stand-in for Fabric Loader's @Environment.
 public @interface Environment {
-    EnvType value();
+	EnvType value();
 }

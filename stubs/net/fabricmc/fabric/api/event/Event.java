@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-// Stand-in for Fabric API's Event: its invoker calls the registered listeners in order.
+// Stand-in for Fabric API's Event.
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
+	private final List<T> listeners = new ArrayList<>();
+	private final T invoker;
 
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
+	public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
 
-    public void register(T listener) { listeners.add(listener); }
-    public T invoker() { return invoker; }
+	public void register(T listener) { listeners.add(listener); }
+	public T invoker() { return invoker; }
 }

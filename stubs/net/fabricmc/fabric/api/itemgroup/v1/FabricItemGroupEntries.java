@@ -6,9 +6,9 @@ import java.util.List;
 import net.minecraft.class_1761;
 import net.minecraft.class_1935;
 
-// Stand-in for Fabric API's FabricItemGroupEntries: the items a creative tab shows.
+// Stand-in for Fabric API's FabricItemGroupEntries.
 public class FabricItemGroupEntries implements class_1761.class_7704 {
-    public final List<class_1935> items = new ArrayList<>();
+	public final List<class_1935> items = new ArrayList<>();
 
-    public void method_45421(class_1935 item) { items.add(item); }
+	public void method_45421(class_1935 item) { items.add(item); }
 }

@@ -7,25 +7,25 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 
-// Stand-in for Fabric API's ServerPlayNetworking: the server's payload receivers, and sending to a client.
+// Stand-in for Fabric API's ServerPlayNetworking.
 public final class ServerPlayNetworking {
-    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+	private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
 
-    public static void send(class_3222 player, class_8710 payload) { ClientPlayNetworking.receive(player.client, PayloadTypeRegistry.playS2C().carry(payload)); }
+	public static void send(class_3222 player, class_8710 payload) { ClientPlayNetworking.receive(player.client, PayloadTypeRegistry.playS2C().carry(payload)); }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends class_8710> void receive(class_3222 player, T payload) {
-        PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler != null) handler.receive(payload, () -> player);
-    }
+	@SuppressWarnings("unchecked")
+	public static <T extends class_8710> void receive(class_3222 player, T payload) {
+		PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
+		if (handler != null) handler.receive(payload, () -> player);
+	}
 
-    public interface PlayPayloadHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
 
-    public interface Context {
-        class_3222 player();
-    }
+	public interface Context {
+		class_3222 player();
+	}
 }

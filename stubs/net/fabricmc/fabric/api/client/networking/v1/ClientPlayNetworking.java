@@ -9,25 +9,25 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
-// Stand-in for Fabric API's ClientPlayNetworking: the client's payload receivers, and sending to the server.
+// Stand-in for Fabric API's ClientPlayNetworking.
 public final class ClientPlayNetworking {
-    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+	private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
 
-    public static void send(class_8710 payload) { ServerPlayNetworking.receive(class_310.method_1551().field_1724.connection, PayloadTypeRegistry.playC2S().carry(payload)); }
+	public static void send(class_8710 payload) { ServerPlayNetworking.receive(class_310.method_1551().field_1724.connection, PayloadTypeRegistry.playC2S().carry(payload)); }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends class_8710> void receive(class_746 player, T payload) {
-        PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler != null) handler.receive(payload, () -> player);
-    }
+	@SuppressWarnings("unchecked")
+	public static <T extends class_8710> void receive(class_746 player, T payload) {
+		PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
+		if (handler != null) handler.receive(payload, () -> player);
+	}
 
-    public interface PlayPayloadHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
 
-    public interface Context {
-        class_746 player();
-    }
+	public interface Context {
+		class_746 player();
+	}
 }

@@ -5,9 +5,9 @@ import net.minecraft.class_310;
 
 // Stand-in for Fabric API's ClientTickEvents.
 public final class ClientTickEvents {
-    public static final Event<StartTick> START_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(l -> l.onStartTick(client)));
+	public static final Event<StartTick> START_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(l -> l.onStartTick(client)));
 
-    public interface StartTick {
-        void onStartTick(class_310 client);
-    }
+	public interface StartTick {
+		void onStartTick(class_310 client);
+	}
 }
