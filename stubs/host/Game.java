@@ -20,8 +20,8 @@ public final class Game {
 	public static synchronized void start() throws Exception {
 		if (server != null) return;
 		JsonObject entrypoints = Agent.mod().getAsJsonObject("entrypoints");
-		for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
-		for (JsonElement main : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitializeClient();
+		for (JsonElement entry : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(entry.getAsString()).getConstructor().newInstance()).onInitialize();
+		for (JsonElement entry : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(entry.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		server = new MinecraftServer();
 		client = new class_310();
 	}
