@@ -17,7 +17,7 @@ public final class Example {
 		player.mainHand = player.client.mainHand = spear;
 		player.yaw = player.client.yaw = -90.0F;
 		class_1309 zombie = new class_1309();
-		zombie.x = 12.0;
+		zombie.x = 8.0;
 		Game.server.world.spawn(zombie);
 		Game.client.field_1765 = new class_3966(zombie);
 		spear.method_7913(player.world, player, class_1268.field_5808);

@@ -159,6 +159,7 @@ class SpearTest {
 		assertEquals(20, charge(SpearItems.WOODEN_SPEAR, new class_1309(), 0, 0.3, 5, 14).health); // too early
 		assertEquals(20 - 3.15, charge(SpearItems.WOODEN_SPEAR, new class_1309(), 0, 0.3, 5, 15).health, 1e-4);
 		assertEquals(20, charge(SpearItems.IRON_SPEAR, new class_1309(), 0, 0.3, 1.5, 20).health); // too close
+		assertEquals(20, charge(SpearItems.IRON_SPEAR, new class_1309(), 0, 0.3, 7, 20).health); // too far
 		assertEquals(20, charge(SpearItems.IRON_SPEAR, new class_1309(), 0, 0.05, 5, 20).health); // too slow
 		assertEquals(20, charge(SpearItems.IRON_SPEAR, new class_1309(), 230, 0.3, 5, 230).health); // too late
 		class_1309 early = new class_1309(), middle = new class_1309(), late = new class_1309();
@@ -244,6 +245,7 @@ class SpearTest {
 	void attackWaitsForTheSpearCooldownAndSparesTargetsAtTheEyes() {
 		class_1309 target = target(3);
 		hold(SpearItems.IRON_SPEAR);
+		client.ticksSinceAttack = 2;
 		Game.client.method_1536(); // cooldown short: refused
 		assertNull(client.swingHand);
 		client.ticksSinceAttack = 10;

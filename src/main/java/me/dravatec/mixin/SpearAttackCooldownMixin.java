@@ -3,7 +3,6 @@ package me.dravatec.mixin;
 import me.dravatec.items.SpearItems;
 
 import net.minecraft.class_310;
-import net.minecraft.class_5134;
 import net.minecraft.class_746;
 
 import org.jetbrains.annotations.Nullable;
@@ -24,6 +23,6 @@ public class SpearAttackCooldownMixin {
     @Inject(method = "method_1536()Z", at = @At("HEAD"), cancellable = true)
     public void InjectAttack(CallbackInfoReturnable<Boolean> cir) {
         // With a null field_1724 the original method runs unchanged.
-        if (field_1724 != null && field_1724.method_7261((float) field_1724.method_45325(class_5134.field_23723)) < 1.0 && field_1724.method_6047().method_31573(SpearItems.SPEARS)) cir.setReturnValue(false);
+        if (field_1724 != null && field_1724.method_7261(1.0F) < 1.0 && field_1724.method_6047().method_31573(SpearItems.SPEARS)) cir.setReturnValue(false);
     }
 }

@@ -27,7 +27,7 @@ public class SpearAttackMixin {
             // Outside the field_9219 mode these two calls run even when the attack is cancelled
             // below.
             if (field_3719 != class_1934.field_9219) {
-                player.method_7324(player);
+                player.method_7324(target);
                 player.method_7350();
             }
 
