@@ -56,7 +56,8 @@ public class SpearEvents {
             if (entity instanceof class_1309 livingEntity) {
 
                 // Targets this close, or beyond 6 blocks (past any attack reach), are not hit
-                if (context.player().method_5739(livingEntity) <= 2.2f || context.player().method_5739(livingEntity) > 6.0f) {
+                float distance = context.player().method_5739(livingEntity);
+                if (distance <= 2.2f || distance > 6.0f) {
                     return;
                 }
 
