@@ -39,9 +39,9 @@ public class AccurateSpears implements ModInitializer {
         return stack.method_58657().method_57534().toString().contains(enchantment.method_29177().toString());
     }
     public static int getLevel(class_1799 stack, class_5321<class_1887> enchantment) {
-        for (class_6880<class_1887> enchantments : stack.method_58657().method_57534()) {
-            if (enchantments.toString().contains(enchantment.method_29177().toString())) {
-                return stack.method_58657().method_57536(enchantments);
+        for (class_6880<class_1887> entry : stack.method_58657().method_57534()) {
+            if (entry.toString().contains(enchantment.method_29177().toString())) {
+                return stack.method_58657().method_57536(entry);
             }
         }
 

@@ -58,9 +58,9 @@ public class SpearClientEvents implements ClientModInitializer {
 
         if (hit == null) return;
         if (hit instanceof class_3966 result) {
-            if (spearPressed && result.method_17782() instanceof class_1309 le) {
-                if (SpearData.CanSpearVictim(le.method_5667())) {
-                    ClientPlayNetworking.send(new SpearAttackPayload(le.method_5845()));
+            if (spearPressed && result.method_17782() instanceof class_1309 livingEntity) {
+                if (SpearData.CanSpearVictim(livingEntity.method_5667())) {
+                    ClientPlayNetworking.send(new SpearAttackPayload(livingEntity.method_5845()));
                 }
             }
         }
