@@ -37,8 +37,8 @@ public abstract class SpearMovementMixin {
             if (((class_746)(Object)this).method_6115() && !((class_746)(Object)this).method_5765() && !((class_746)(Object)this).method_6030().method_31573(SpearItems.SPEARS))
                 vec2f = vec2f.method_35582(0.2F);
             if (((class_746)(Object)this).method_20303()) {
-                float f = (float)((class_746)(Object)this).method_45325(class_5134.field_51584);
-                vec2f = vec2f.method_35582(f);
+                float sneakingSpeed = (float)((class_746)(Object)this).method_45325(class_5134.field_51584);
+                vec2f = vec2f.method_35582(sneakingSpeed);
             }
             cir.setReturnValue(applyDirectionalMovementSpeedFactors(vec2f));
         }
@@ -46,26 +46,26 @@ public abstract class SpearMovementMixin {
 
     @Unique
     private static class_241 applyDirectionalMovementSpeedFactors(class_241 vec) {
-        // The vector is split into a direction and f. A value of f at or below zero returns the
-        // input unchanged, which also avoids dividing by zero.
-        float f = vec.method_35584();
-        if (f <= 0.0F) return vec;
+        // The vector is split into a direction and its length. A length at or below zero returns
+        // the input unchanged, which also avoids dividing by zero.
+        float length = vec.method_35584();
+        if (length <= 0.0F) return vec;
 
-        class_241 vec2f = vec.method_35582(1.0F / f);
-        float g = getDirectionalMovementSpeedMultiplier(vec2f);
-        // f times g is capped at 1.0 before being applied to the direction.
-        float h = Math.min(f * g, 1.0F);
+        class_241 direction = vec.method_35582(1.0F / length);
+        float multiplier = getDirectionalMovementSpeedMultiplier(direction);
+        // The length times the multiplier is capped at 1.0 before being applied to the direction.
+        float scaledLength = Math.min(length * multiplier, 1.0F);
 
-        return vec2f.method_35582(h);
+        return direction.method_35582(scaledLength);
     }
 
     @Unique
     private static float getDirectionalMovementSpeedMultiplier(class_241 vec) {
-        float f = Math.abs(vec.field_1343);
-        float g = Math.abs(vec.field_1342);
-        // The smaller absolute component is divided by the larger, so h stays in 0..1.
-        float h = g > f ? f / g : g / f;
-        return class_3532.method_15355(1.0F + class_3532.method_27285(h));
+        float absX = Math.abs(vec.field_1343);
+        float absY = Math.abs(vec.field_1342);
+        // The smaller absolute component is divided by the larger, so the ratio stays in 0..1.
+        float ratio = absY > absX ? absX / absY : absY / absX;
+        return class_3532.method_15355(1.0F + class_3532.method_27285(ratio));
     }
 
     /**
