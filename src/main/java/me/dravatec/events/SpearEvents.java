@@ -36,8 +36,8 @@ public class SpearEvents {
             }
         });
         ServerPlayNetworking.registerGlobalReceiver(SpearAttackPayload.ID, SpearEvents::attackPayload);
-        ServerPlayNetworking.registerGlobalReceiver(SpearVelocityPayload.ID, (receiver, context) -> {
-            SpearData.PlayerVelocity(context.player(), receiver.velocity());
+        ServerPlayNetworking.registerGlobalReceiver(SpearVelocityPayload.ID, (payload, context) -> {
+            SpearData.PlayerVelocity(context.player(), payload.velocity());
         });
     }
     public static void attackPayload(SpearAttackPayload payload, ServerPlayNetworking.Context context) {
@@ -47,7 +47,7 @@ public class SpearEvents {
         SpearData.Tiers tier = SpearData.fromSpear(context.player().method_6030().method_7909());
         int holdFrames = SpearData.GetHoldFrames(tier);
         int noDismountFrames = SpearData.GetNoDismountFrames(tier);
-        int noKbFramesFrames = SpearData.GetNoKbFrames(tier);
+        int noKbFrames = SpearData.GetNoKbFrames(tier);
         int noDamageFrames = SpearData.GetNoDamageFrames(tier);
         class_1297 entity = context.player().method_51469().method_66347(UUID.fromString(payload.victim()));
         if (entity == null) return;
@@ -77,13 +77,13 @@ public class SpearEvents {
                     context.player().method_51469().method_8396(null, context.player().method_24515(), SpearSounds.SPEAR_HIT, class_3419.field_15248, 1.0f, 1.0f);
                 }
                 amount *= SpearData.GetMultiplier(tier);
-                amount *= (float) (context.player().method_51469().method_64395().method_8356(AccurateSpears.SPEAR_MULTIPLIER) * 0.01f);
+                amount *= context.player().method_51469().method_64395().method_8356(AccurateSpears.SPEAR_MULTIPLIER) * 0.01f;
                 livingEntity.method_64397(context.player().method_51469(), source, (float) amount);
                 ServerPlayNetworking.send(context.player(), new SpearAttackBackPayload(livingEntity.method_5845()));
                 context.player().method_6047().method_61653(1, context.player());
 
                 // Knockback and Dismount
-                if (frame >= noKbFramesFrames) return;
+                if (frame >= noKbFrames) return;
                 class_243 dir = context.player().method_43390().method_1020(livingEntity.method_43390());
                 dir = dir.method_1029();
                 livingEntity.method_6005(1.0, dir.method_10216(), dir.method_10215());

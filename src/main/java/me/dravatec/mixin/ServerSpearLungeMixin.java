@@ -54,7 +54,7 @@ public abstract class ServerSpearLungeMixin {
                 // Only the method_7586 branch also calls method_61653 on the held stack.
                 player.method_6047().method_61653(1, player);
 
-                    success = true;
+                success = true;
             }
 
             if (success) {
